@@ -32,6 +32,8 @@ class SysOrgUserTest {
 	@Autowired
 	JdbcClient jdbc;
 	@MockitoBean
+	SysOrgEvent orgEvent;
+	@MockitoBean
 	SysGroupUserEvent groupEvent;
 
 	String org(String code, String parentId, String orgType) throws Exception {
@@ -51,6 +53,7 @@ class SysOrgUserTest {
 		String root = org("k", "", "ORG"), dept = org("k2", root, "DEPT");
 		assertEquals("K", orgs.update(new SysOrgVo(root, "k", "K", "", "ORG", "Y"), Map.of("languageCode", "fr")).get("orgName"));
 		assertEquals("k", orgs.delete(List.of(Map.of("id", root), Map.of("id", dept)), EN));
+		verify(orgEvent).afterDeleteSysOrg(any());
 	}
 
 	@Test
@@ -78,10 +81,8 @@ class SysOrgUserTest {
 	}
 
 	@Test
-	void searchesGroups() throws Exception {
-		SysGroupDTO dto = new SysGroupDTO();
-		dto.setGroupCode("q'");
-		groups.insertOrUpdateSysGroupsJSP(List.of(dto), EN);
+	void searchesGroups() {
+		jdbc.sql("insert into sys_group values ('q', 'q''')").update();
 		assertEquals(1, groups.getPageList(new Paging<>(), Map.of("groupCode", "q'")).getTotalCount());
 	}
 
