@@ -39,15 +39,15 @@ public interface SysGroupTlService {
 	public SysGroupTl getSysGroupTlByParentId(String parentId,
 			String languageCode);
 
-	public void deleteSysGroupTlAll(String lookupTypeId);
+	public void deleteSysGroupTlAll(String sysGroupId);
 
-	public SysGroupTl getSysGroupTlBySysGroupId(String lookupTypeId,
-			String languString);
+	public SysGroupTl getSysGroupTlBySysGroupId(String sysGroupId,
+			String languageCode);
 
 	public List<Map<String, Object>> getSysGroupTlListByCondition(
 			Map<String, Object> condition, String nlsLang);
 
 	public boolean isExistLanguageCode(String id, String languageCode,
-			String lookTypeId);
+			String sysGroupId);
 	
 }
