@@ -53,9 +53,8 @@ public abstract class BaseDao<T, E> {
 	}
 
 	private void write(String operation, Object row, String sql) {
-		String columns = String.join(", ", Arrays.stream(row.getClass().getDeclaredFields()).map(field -> snake(field.getName()) + " = :" + field.getName()).toList());
 		fire("before" + operation, row);
-		jdbc.sql(String.format(sql, snake(row.getClass().getSimpleName()), columns)).paramSource(row).update();
+		jdbc.sql(String.format(sql, snake(row.getClass().getSimpleName()), String.join(", ", Arrays.stream(row.getClass().getDeclaredFields()).map(field -> snake(field.getName()) + " = :" + field.getName()).toList()))).paramSource(row).update();
 		fire("after" + operation, row);
 	}
 
