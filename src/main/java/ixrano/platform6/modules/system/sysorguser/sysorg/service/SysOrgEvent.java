@@ -15,62 +15,62 @@ public interface SysOrgEvent {
     /**
      * 修改前调用
      */
-    void beforeUpdateSysOrg(SysOrg par1);
+    void beforeUpdateSysOrg(SysOrg org);
 
     /**
      * 修改后调用
      */
-    void afterUpdateSysOrg(SysOrg par1);
+    void afterUpdateSysOrg(SysOrg org);
 
     /**
      * 新增前调用
      */
-    void beforeInsertSysOrg(SysOrg par1);
+    void beforeInsertSysOrg(SysOrg org);
 
     /**
      * 新增后调用
      */
-    void afterInsertSysOrg(SysOrg par1);
+    void afterInsertSysOrg(SysOrg org);
 
     /**
      * 删除前调用
      */
-    void beforeDeleteSysOrg(SysOrg par);
+    void beforeDeleteSysOrg(SysOrg org);
 
     /**
      * 删除后调用
      */
-    void afterDeleteSysOrg(SysOrg par);
+    void afterDeleteSysOrg(SysOrg org);
 
     ////////////////////02、SysOrgTl//////////////////////////
 
     /**
      * 修改前调用
      */
-    void beforeUpdateSysOrgTl(SysOrgTl par1);
+    void beforeUpdateSysOrgTl(SysOrgTl orgTl);
 
     /**
      * 修改后调用
      */
-    void afterUpdateSysOrgTl(SysOrgTl par1);
+    void afterUpdateSysOrgTl(SysOrgTl orgTl);
 
     /**
      * 新增前调用
      */
-    void beforeInsertSysOrgTl(SysOrgTl par1);
+    void beforeInsertSysOrgTl(SysOrgTl orgTl);
 
     /**
      * 新增后调用
      */
-    void afterInsertSysOrgTl(SysOrgTl par1);
+    void afterInsertSysOrgTl(SysOrgTl orgTl);
 
     /**
      * 删除前调用
      */
-    void beforeDeleteSysOrgTl(SysOrgTl par);
+    void beforeDeleteSysOrgTl(SysOrgTl orgTl);
 
     /**
      * 删除后调用
      */
-    void afterDeleteSysOrgTl(SysOrgTl par);
+    void afterDeleteSysOrgTl(SysOrgTl orgTl);
 }
