@@ -29,5 +29,5 @@ public interface SysOrgService {
      * Unlike insert and update, which return a map, delete reports its result as a String.
      */
     String delete(Collection<Map<String, String>> orgList, Map<String, Object> extra) throws Exception;
-    List<Map<String, Object>> searchOrgByText(String text, boolean serachSchool, String languageCode, String org_dept) throws Exception;
+    List<Map<String, Object>> searchOrgByText(String text, boolean searchSchool, String languageCode, String orgType) throws Exception;
 }

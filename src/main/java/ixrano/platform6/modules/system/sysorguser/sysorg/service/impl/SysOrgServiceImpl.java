@@ -39,8 +39,8 @@ public class SysOrgServiceImpl extends BaseDao<SysOrg, SysOrgEvent> implements S
 		return orgs(extra, CHILDREN + " and o.org_type = 'DEPT'", data.get("id"));
 	}
 
-	public List<Map<String, Object>> searchOrgByText(String text, boolean serachSchool, String languageCode, String org_dept) {
-		return orgs(Map.of("languageCode", languageCode), "(t.org_name like concat('%', ?, '%') or o.org_code like concat('%', ?, '%')) and (? = false or o.org_type = 'SCHOOL') and coalesce(?, '') in ('', o.org_type)", text, text, serachSchool, org_dept);
+	public List<Map<String, Object>> searchOrgByText(String text, boolean searchSchool, String languageCode, String orgType) {
+		return orgs(Map.of("languageCode", languageCode), "(t.org_name like concat('%', ?, '%') or o.org_code like concat('%', ?, '%')) and (? = false or o.org_type = 'SCHOOL') and coalesce(?, '') in ('', o.org_type)", text, text, searchSchool, orgType);
 	}
 
 	public boolean checkOrgCodeValid(String orgCode, String orgId) {
