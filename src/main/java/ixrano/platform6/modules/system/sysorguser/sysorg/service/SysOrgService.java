@@ -19,8 +19,8 @@ public interface SysOrgService {
     List<Map<String, Object>> getDeptInOrgNodes(Map<String, String> data, Map<String, Object> extra) throws Exception;
     boolean checkOrgCodeValid(String orgCode, String orgId) throws Exception;
     boolean checkOrgCodeValid(String orgCode) throws Exception;
-    Map<String, Object> insert(SysOrgVo par, Map<String, Object> extra) throws Exception;
-    Map<String, Object> update(SysOrgVo par, Map<String, Object> extra) throws Exception;
+    Map<String, Object> insert(SysOrgVo orgVo, Map<String, Object> extra) throws Exception;
+    Map<String, Object> update(SysOrgVo orgVo, Map<String, Object> extra) throws Exception;
     Map<String, Object> getSysOrgVoByOrgId(String id, Map<String, Object> extra) throws Exception;
     void setValidFlag(Map<String, String> data) throws Exception;
     void setUserValidByDept(String id) throws Exception;

@@ -11,8 +11,8 @@ import java.util.Map;
  * languageCode. Every method declares a checked Exception that callers must handle.
  */
 public interface SysOrgTlService {
-    void insertSysOrgTl(SysOrgTl par) throws Exception;
-    void updateSysOrgTl(SysOrgTl par) throws Exception;
+    void insertSysOrgTl(SysOrgTl orgTl) throws Exception;
+    void updateSysOrgTl(SysOrgTl orgTl) throws Exception;
     List<SysOrgTl> getListBySysOrgId(String orgId) throws Exception;
     SysOrgTl getSysOrgTlByOrgId(String orgId, String languageCode) throws Exception;
     void delete(Collection<Map<String, String>> orgTlList) throws Exception;

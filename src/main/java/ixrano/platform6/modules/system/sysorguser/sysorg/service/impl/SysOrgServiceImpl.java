@@ -51,20 +51,20 @@ public class SysOrgServiceImpl extends BaseDao<SysOrg, SysOrgEvent> implements S
 		return checkOrgCodeValid(orgCode, null);
 	}
 
-	public Map<String, Object> insert(SysOrgVo par, Map<String, Object> extra) {
-		if (par.getValidFlag() == null)
-			par.setValidFlag("Y");
-		return update(par, extra);
+	public Map<String, Object> insert(SysOrgVo orgVo, Map<String, Object> extra) {
+		if (orgVo.getValidFlag() == null)
+			orgVo.setValidFlag("Y");
+		return update(orgVo, extra);
 	}
 
-	public Map<String, Object> update(SysOrgVo par, Map<String, Object> extra) {
+	public Map<String, Object> update(SysOrgVo orgVo, Map<String, Object> extra) {
 		SysOrg org = new SysOrg();
-		BeanUtils.copyProperties(par, org);
+		BeanUtils.copyProperties(orgVo, org);
 		save(org);
-		par.setId(org.getId());
+		orgVo.setId(org.getId());
 		String languageCode = (String) extra.get("languageCode");
 		SysOrgTl tl = getSysOrgTlByOrgId(org.getId(), languageCode);
-		save(new SysOrgTl(tl == null ? null : tl.getId(), org.getId(), languageCode, par.getOrgName()));
+		save(new SysOrgTl(tl == null ? null : tl.getId(), org.getId(), languageCode, orgVo.getOrgName()));
 		return getSysOrgVoByOrgId(org.getId(), extra);
 	}
 
@@ -101,12 +101,12 @@ public class SysOrgServiceImpl extends BaseDao<SysOrg, SysOrgEvent> implements S
 		return String.join(",", kept);
 	}
 
-	public void insertSysOrgTl(SysOrgTl par) {
-		insert(par);
+	public void insertSysOrgTl(SysOrgTl orgTl) {
+		insert(orgTl);
 	}
 
-	public void updateSysOrgTl(SysOrgTl par) {
-		update(par);
+	public void updateSysOrgTl(SysOrgTl orgTl) {
+		update(orgTl);
 	}
 
 	public List<SysOrgTl> getListBySysOrgId(String orgId) {
